@@ -98,7 +98,7 @@ public class PrintTeX {
         pt.setValue( "AB",Matrix.product( A, B ) );
         pt.setValue( "A+B",Matrix.add( A, B ) );
         pt.setValue( "r", r );
-        pt.setValue( "rA", Matrix.scalarProduct( r, B ) );
+        pt.setValue( "rA", Matrix.scalarProduct( r, A ) );
         // LaTeX に展開した結果を出力
         System.out.println( PrintTeX.texHead() );
         System.out.println( pt.expandLine( "A B = AB" ) );

@@ -130,7 +130,7 @@ public class Vector
     public String toString( final boolean mode ){
         final String b = (mode == TEX_MODE) ? "\\left(\\begin{array}{r}" : "(";
         final String c = (mode == TEX_MODE) ? "\\\\" : ",";
-        final String e = (mode == TEX_MODE) ? "\\end{array}\\right)" : "";
+        final String e = (mode == TEX_MODE) ? "\\end{array}\\right)" : ")";
         StringBuffer sb = new StringBuffer(b);
         int i;
         for(i = 0; i < size - 1; i++ ){
