@@ -122,7 +122,7 @@ public class MatrixOperation {
 	//
 	public void forwardEliminate(
 			PrintStream os,ExtendMatrix ans,boolean normalize) {
-		for(int i = 0 ; i < sizeColomun ; i++) {
+		for(int i = 0 ; i < Math.min(sizeRow,sizeColomun) ; i++) {
 			if ( ans.getAt(i,i).isZero() ) {
 				int k = i + 1;
 				while ( k < sizeRow && ans.getAt(k,i).isZero() )
@@ -182,7 +182,7 @@ public class MatrixOperation {
 	// @param ans 前進消去、後退消去を行う m 行 m + n 列の拡大係数行列
 	//
 	public void backEliminate(PrintStream os,ExtendMatrix ans) {
-		for(int i = 1 ; i < sizeColomun ; i++) {
+		for(int i = 1 ; i < Math.min(sizeRow,sizeColomun) ; i++) {
 			if ( ans.getAt(i,i).isZero() ) continue;
 
 			for(int k = 0 ; k < i ; k++) {

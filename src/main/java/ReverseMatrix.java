@@ -30,13 +30,16 @@ public class ReverseMatrix extends MatrixOperation {
                 "\u001b$B<!$N9TNs$N5U9TNs$r$b$H$a$J$5$$!#\u001b(B" );
             ps.println( pt.expandLine( "Q" ) );
             ps.println( pt.texTail() );
+            ps.close();
             ps =
                 new PrintStream(new FileOutputStream(new File("a.tex")));
             ReverseMatrix rm = new ReverseMatrix( Q );
             ps.println(PrintTeX.texHead());
             rm.solve(ps);
             ps.println(PrintTeX.texTail());
+            ps.close();
         } catch( Exception e ) {
+            e.printStackTrace();
         }
     }
 }

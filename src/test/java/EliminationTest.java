@@ -50,6 +50,13 @@ public class EliminationTest {
 	}
 
 	@Test
+	public void moreColomunsThanRowsEndsAtTheLastRow() {
+		Matrix a = new Matrix(new int[][] {{1,2,3},{4,5,6}});
+		ExtendMatrix em = new ReverseMatrix(a).solve(null);
+		assertEquals("((1,0,-1),(0,1,2))", em.getFront().toString());
+	}
+
+	@Test
 	public void linearSystemThroughExtendMatrix() {
 		Matrix a = new Matrix(new int[][] {{2,1,1},{1,3,2},{1,0,0}});
 		ExtendMatrix em = new ExtendMatrix(a,new Vector(new int[] {4,5,6}));
