@@ -199,10 +199,10 @@ public class MatrixOperation {
 	///
 	// 中間行列を初期化して返します。
 	//
-	// @return 中間行列の n 行 2n 列の拡大係数行列
+	// @return 中間行列の m 行 m + n 列の拡大係数行列
 	//
 	public ExtendMatrix getExtendMatrix() {
-		return new ExtendMatrix(question,question.getOne());
+		return new ExtendMatrix(question,new Matrix(sizeRow,sizeRow).getOne());
 	}
 
 	///

@@ -54,6 +54,10 @@ public class EliminationTest {
 		Matrix a = new Matrix(new int[][] {{1,2,3},{4,5,6}});
 		ExtendMatrix em = new ReverseMatrix(a).solve(null);
 		assertEquals("((1,0,-1),(0,1,2))", em.getFront().toString());
+		assertEquals(em.getFront().toString(), Matrix.product(em.getBack(),a).toString());
+		Matrix b = new Matrix(new int[][] {{1,2},{3,4},{5,6}});
+		em = new DiagonalMatrix(b).solve(null);
+		assertEquals(em.getFront().toString(), Matrix.product(em.getBack(),b).toString());
 	}
 
 	@Test
