@@ -74,9 +74,9 @@ public class Integral extends TeXableNumber implements Number {
 
 	public static Sqrt toSqrt(int i) {
 		if ( i == 0 ) return Sqrt.ZERO;
-		int F = sqrt(i);
-		int S = i / (F * F);
-		return new Sqrt(F,S); }
+		int out = sqrt(i);
+		int in = i / (out * out);
+		return new Sqrt(out,in); }
 
 	public static Sqrt toSqrt(Integral i) {
 		return toSqrt(i.getValue()); }
@@ -97,8 +97,8 @@ public class Integral extends TeXableNumber implements Number {
 		return a;
 	}
 
-	public String toString(boolean TeX) {
-		return new Integer(getValue()).toString();
+	public String toString(boolean isTeX) {
+		return Integer.toString(getValue());
 	}
 
 	public static void main(String args[]) {
