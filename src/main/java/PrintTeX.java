@@ -8,7 +8,7 @@ import java.util.StringTokenizer;
  */
 public class PrintTeX {
     // 記号テーブル
-    private HashMap symboleTable = new HashMap();
+    private HashMap<String,TeXable> symboleTable = new HashMap<>();
     /**
      * テーブルに変数 name とTeXable値 tx の対応を登録する。
      * @param name 文字列名
@@ -23,7 +23,7 @@ public class PrintTeX {
      * @return 対応するTeXable
      */
     public TeXable getValue( String name ){
-        return ( TeXable ) symboleTable.get( name );
+        return symboleTable.get( name );
     }
     /**
      * 変数名を含む文字列をLaTeX文字列に変換する。
@@ -65,14 +65,14 @@ public class PrintTeX {
     }
     /**
      * 文字列をLaTeX表現を含む式に展開し、LaTeXの\[...\]に含める。
-     * @param mode expand() に受理されるmode文字列
+     * @param src expand() に受理される文字列
      * @return \[...\] に括られた、展開後のスペースで完全に分割
      * され、TeX表現を含む文字列。
      */
-    public String expandLine( String mode ){
+    public String expandLine( String src ){
         return
             "\\[\n"
-            +expand( mode )
+            +expand( src )
             +"\n\\]\n";
     }
     /**
