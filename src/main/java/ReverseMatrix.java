@@ -25,11 +25,11 @@ public class ReverseMatrix extends MatrixOperation {
             PrintTeX pt = new PrintTeX();
             final Matrix Q = (new GenMatrix(3)).genMatrix();
             pt.setValue("Q",Q);
-            ps.println( pt.texHead() );
+            ps.println( PrintTeX.texHead() );
             ps.println(
                 "\u001b$B<!$N9TNs$N5U9TNs$r$b$H$a$J$5$$!#\u001b(B" );
             ps.println( pt.expandLine( "Q" ) );
-            ps.println( pt.texTail() );
+            ps.println( PrintTeX.texTail() );
             ps.close();
             ps =
                 new PrintStream(new FileOutputStream(new File("a.tex")));
