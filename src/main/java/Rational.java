@@ -99,10 +99,8 @@ public class Rational extends TeXableNumber implements Number {
     public Rational add( Rational r ){
         int l = denominator.getValue();
         int m = r.getDenominator().getValue();
-        int j = numerator.getValue() * m + r.getNumerator().getValue() * l;
-        int n = l*m;
-        numerator.setValue( j );
-        denominator.setValue( n );
+        numerator.setValue( numerator.getValue() * m + r.getNumerator().getValue() * l );
+        denominator.setValue( l * m );
         return this.normalaize();
     }
     public Rational sub( Rational r ){
@@ -113,10 +111,8 @@ public class Rational extends TeXableNumber implements Number {
         int m = r.getDenominator().getValue();
         int j = numerator.getValue();
         int k = r.getNumerator().getValue();
-        int n = l * m;
-        int o = j * k;
-        denominator.setValue( n );
-        numerator.setValue( o );
+        denominator.setValue( l * m );
+        numerator.setValue( j * k );
         return this.normalaize();
     }
     public Rational div( Rational r ){
@@ -155,20 +151,16 @@ public class Rational extends TeXableNumber implements Number {
     }
 
     public static Rational add( Rational m, Rational n ){
-        Rational retval = new Rational( m );
-        return retval.add( n );
+        return new Rational( m ).add( n );
     }
     public static Rational sub( Rational m, Rational n ){
-        Rational retval = new Rational( m );
-        return retval.sub( n );
+        return new Rational( m ).sub( n );
     }
     public static Rational mul( Rational m, Rational n ){
-        Rational retval = new Rational( m );
-        return retval.mul( n );
+        return new Rational( m ).mul( n );
     }
     public static Rational div( Rational m, Rational n ){
-        Rational retval = new Rational( m );
-        return retval.div( n );
+        return new Rational( m ).div( n );
     }
 
 
