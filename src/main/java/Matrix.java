@@ -162,8 +162,8 @@ public class Matrix extends TeXableNumber {
 		return this;
 	}
 
-	public PrimitiveOperator clearElement(int from,int to) {
-		PrimitiveOperator ans = new PrimitiveOperator(this,from,to);
+	public PrimitiveOperator clearElement(int dstRow,int srcRow) {
+		PrimitiveOperator ans = new PrimitiveOperator(this,dstRow,srcRow);
 		ans.apply(this);
 		return ans;
 	}
@@ -212,8 +212,8 @@ public class Matrix extends TeXableNumber {
 		String	messuge = isTeX ? "\\end{array}\\right" + suffix : ")";
 		String	head = isTeX ? "" : "(";
 		String	tail = isTeX ? "" : ")";
-		String	separator1 = isTeX ? "\\\\" : ",";
-		String	separator2 = isTeX ? "&" : ",";
+		String	rowSeparator = isTeX ? "\\\\" : ",";
+		String	elementSeparator = isTeX ? "&" : ",";
 
 		for(int i = 0 ; i < sizeRow ; i++) {
 			sb.append(head);
@@ -224,14 +224,14 @@ public class Matrix extends TeXableNumber {
 				if ( j == size - 1 ) {
 					sb.append(tail);
 				} else {
-					sb.append(separator2);
+					sb.append(elementSeparator);
 				}
 			}
 
 			if ( i == sizeRow - 1 ) {
 				sb.append(messuge);
 			} else {
-				sb.append(separator1);
+				sb.append(rowSeparator);
 			}
 		}
 
