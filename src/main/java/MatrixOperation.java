@@ -30,7 +30,7 @@ public class MatrixOperation {
 	// @param matrix 検証対象の行列
 	//
 	public MatrixOperation(Matrix matrix) {
-		setup(new Matrix(matrix));
+		setup(matrix);
 	}
 
 	///
